@@ -4,17 +4,11 @@ package com.google.appinventor.components.runtime;
 
 import android.util.Log;
 
-public class AdmobInterstitial implements Component {
-  private final Form form;
+public class AdmobInterstitial extends AndroidComponent {
   private String adUnitId = "";
 
   public AdmobInterstitial(ComponentContainer container) {
-    form = container.$form();
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
+    super(container);
   }
 
   public void AdUnitId(String adUnitId) {

@@ -1,20 +1,14 @@
 // Stand-in for App Inventor's Button: a button on the form whose click fires Click.
 package com.google.appinventor.components.runtime;
 
-public class Button implements Component {
-  protected final Form form;
+public class Button extends AndroidComponent {
   private final android.widget.Button view;
 
   public Button(ComponentContainer container) {
-    form = container.$form();
+    super(container);
     view = new android.widget.Button(form);
     view.setOnClickListener(v -> click());
     container.$add(view);
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
   }
 
   public void Text(String text) {

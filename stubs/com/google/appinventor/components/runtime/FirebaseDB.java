@@ -12,18 +12,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FirebaseDB implements Component {
-  private final Form form;
+public class FirebaseDB extends AndroidComponent {
   private String host = "";
   private String bucket = "";
 
   public FirebaseDB(ComponentContainer container) {
-    form = container.$form();
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
+    super(container);
   }
 
   public void FirebaseURL(String url) {

@@ -3,19 +3,13 @@ package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;
 
-public class Label implements Component {
-  private final Form form;
+public class Label extends AndroidComponent {
   private final TextView view;
 
   public Label(ComponentContainer container) {
-    form = container.$form();
+    super(container);
     view = new TextView(form);
     container.$add(view);
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
   }
 
   public void Text(String text) {

@@ -5,20 +5,14 @@ package com.google.appinventor.components.runtime;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ListViewImageAndText implements Component {
-  private final Form form;
+public class ListViewImageAndText extends AndroidComponent {
   private final LinearLayout rows;
 
   public ListViewImageAndText(ComponentContainer container) {
-    form = container.$form();
+    super(container);
     rows = new LinearLayout(form);
     rows.setOrientation(LinearLayout.VERTICAL);
     container.$add(rows);
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
   }
 
   public void AddItem(String image, String title, String subtitle) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -51,9 +50,7 @@ public class GroupsTest {
         Groups groups = Screens.openCategory("Friendship");
         shadowOf(openPicker(groups)).clickOnItem(1);
         Screens.click(groups, "Join group");
-        Intent intent = shadowOf(groups).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://chat.example/book", intent.getDataString());
+        Screens.assertViewStarted(groups, "https://chat.example/book");
     }
 
     @Test

@@ -57,18 +57,14 @@ public class MainTest {
   public void moreAppsCardOpensTheMakersStorePage() throws Exception {
     Main main = (Main) Screens.launch();
     Screens.click(main, "More apps");
-    Intent intent = shadowOf(main).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, intent.getAction());
-    assertEquals("https://play.google.com/store/apps/developer?id=Zaldatec", intent.getDataString());
+    Screens.assertViewStarted(main, "https://play.google.com/store/apps/developer?id=Zaldatec");
   }
 
   @Test
   public void addButtonOpensTheAddAddress() throws Exception {
     Main main = (Main) Screens.launch();
     Screens.click(main, "Add your group");
-    Intent intent = shadowOf(main).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, intent.getAction());
-    assertEquals("https://zaldatec.io/groups/add", intent.getDataString());
+    Screens.assertViewStarted(main, "https://zaldatec.io/groups/add");
   }
 
   @Test
@@ -79,9 +75,7 @@ public class MainTest {
     assertEquals("A new version is available.", shadowOf(dialog).getMessage().toString());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    Intent intent = shadowOf(main).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, intent.getAction());
-    assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), intent.getDataString());
+    Screens.assertViewStarted(main, "https://play.google.com/store/apps/details?id=" + main.getPackageName());
   }
 
   @Test

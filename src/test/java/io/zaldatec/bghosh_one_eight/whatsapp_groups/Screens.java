@@ -1,5 +1,6 @@
 package io.zaldatec.bghosh_one_eight.whatsapp_groups;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +39,13 @@ final class Screens {
     Main main = (Main) launch();
     click(main, title);
     return (Groups) start(shadowOf(main).getNextStartedActivity());
+  }
+
+  /** Asserts that the screen's last action started a VIEW intent on this address. */
+  static void assertViewStarted(Activity screen, String uri) {
+    Intent intent = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertEquals(uri, intent.getDataString());
   }
 
   /** Writes the database file that the FirebaseDB stand-in reads. */
