@@ -490,61 +490,53 @@ public class Groups$frame extends ModuleBody {
                     Groups groups = this.$main;
                     Component component;
                     try {
-                        component = (Component) arg1;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchEvent", 1, arg1);
-                    }
-                    String componentName;
-                    try {
-                        componentName = (String) arg2;
+                        component = (Component) arg2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 2, arg2);
                     }
-                    String eventName;
+                    String componentName;
                     try {
-                        eventName = (String) arg3;
+                        componentName = (String) arg3;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 3, arg3);
                     }
-                    Object[] args;
+                    String eventName;
                     try {
-                        // The fourth argument has to be an actual Object[]. Any other value, such
-                        // as a Scheme list, fails here with WrongType.
-                        args = (Object[]) arg4;
+                        eventName = (String) arg4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
+                    // The first argument is the form that match4 checked. A four-argument call
+                    // carries no event arguments.
+                    Object[] args = new Object[0];
                     return groups.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
                     Groups groups = this.$main;
                     Component component;
                     try {
-                        component = (Component) arg1;
+                        component = (Component) arg2;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
+                        throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
                     String eventName;
                     try {
-                        eventName = (String) arg2;
+                        eventName = (String) arg3;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
+                        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
                     }
                     boolean notAlreadyHandled;
                     try {
                         // Scheme truth rule: only the Boolean.FALSE instance means false. null and
                         // every other value, including a separately created false Boolean, count
                         // as true.
-                        notAlreadyHandled = arg3 != Boolean.FALSE;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                    }
-                    Object[] args;
-                    try {
-                        args = (Object[]) arg4;
+                        notAlreadyHandled = arg4 != Boolean.FALSE;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                     }
+                    // As in dispatchEvent, the first argument is the form and no event arguments
+                    // come with the call.
+                    Object[] args = new Object[0];
                     groups.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }

@@ -286,30 +286,28 @@ public class Main$frame extends ModuleBody {
         case 9: $main.addToComponents(arg1, arg2, arg3, arg4); return Values.empty;
         case 14: {
           Component component;
-          try { component = (Component)(arg1); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 1, arg1); }
+          try { component = (Component)(arg2); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 2, arg2); }
           String componentName;
-          try { componentName = (String)(arg2); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 2, arg2); }
+          try { componentName = (String)(arg3); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 3, arg3); }
           String eventName;
-          try { eventName = (String)(arg3); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 3, arg3); }
-          Object[] args;
-          // The fourth argument must already be an Object[]. A Scheme list is not converted here
-          // and fails with WrongType at position 4.
-          try { args = (Object[])(arg4); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, arg4); }
+          try { eventName = (String)(arg4); } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, arg4); }
+          // The first argument is the form that match4 checked. A four-argument call carries no
+          // event arguments.
+          Object[] args = new Object[0];
           return ($main.dispatchEvent(component, componentName, eventName, args)) ? Boolean.TRUE : Boolean.FALSE;
         }
-        // dispatchGenericEvent is called with the arguments in a different order from this call:
-        // the third argument becomes its boolean flag and comes after eventName.
+        // As in dispatchEvent, the first argument is the form and no event arguments come with
+        // the call; the fourth argument is the boolean flag.
         case 15: {
           Component component;
-          try { component = (Component)(arg1); } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 1, arg1); }
+          try { component = (Component)(arg2); } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 2, arg2); }
           String eventName;
-          try { eventName = (String)(arg2); } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 2, arg2); }
-          Object[] args;
-          try { args = (Object[])(arg4); } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 4, arg4); }
+          try { eventName = (String)(arg3); } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 3, arg3); }
+          Object[] args = new Object[0];
           // The flag uses Scheme truth: only the Boolean.FALSE instance is false. null, any other
           // object, or a separately created false Boolean all count as true, because the test
           // compares references.
-          $main.dispatchGenericEvent(component, eventName, (arg3 != Boolean.FALSE), args); return Values.empty;
+          $main.dispatchGenericEvent(component, eventName, (arg4 != Boolean.FALSE), args); return Values.empty;
         }
         // The fifteen list-view click handlers and More_App$Click take four untyped arguments and
         // pass them through as they are. Their selectors are spaced three apart, with the

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.Values;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -60,6 +64,17 @@ public class GroupsTest {
         Screens.click(groups, "Join group");
         assertEquals("Choose a group first", Screens.texts(groups).get(0));
         assertNull(shadowOf(groups).getNextStartedActivity());
+    }
+
+    @Test
+    public void dispatchProceduresTakeTheFormFirst() throws Throwable {
+        Groups groups = Screens.openCategory("Friendship");
+        ModuleBody frame = ((ModuleMethod) groups.lookupHandler("Join_Button", "Click")).module;
+        Object[] click = {groups, groups.Join_Button, "Join_Button", "Click"};
+        assertEquals(Boolean.TRUE, new ModuleMethod(frame, 14, "dispatchEvent").applyN(click));
+        assertEquals("Choose a group first", Screens.texts(groups).get(0));
+        Object[] generic = {groups, groups.Join_Button, "Click", Boolean.TRUE};
+        assertEquals(Values.empty, new ModuleMethod(frame, 15, "dispatchGenericEvent").applyN(generic));
     }
 
     @Test

@@ -108,14 +108,16 @@ public class MainTest {
   }
 
   @Test
-  public void wrongArgumentTypeFailsWithWrongTypeForItsPosition() throws Exception {
+  public void wrongArgumentTypeFailsWithWrongTypeForItsPosition() throws Throwable {
     Main main = (Main) Screens.launch();
     Main$frame frame = (Main$frame) ((ModuleMethod) main.lookupHandler("Add_Button", "Click")).module;
     ModuleMethod lookup = new ModuleMethod(frame, 4, "lookup-in-form-environment");
     WrongType matched = assertThrows(WrongType.class, () -> lookup.applyN(new Object[] {"Add_Button"}));
     assertTrue(matched.getMessage(), matched.getMessage().matches("Argument #1 .* to 'lookup-in-form-environment' .*"));
     ModuleMethod dispatch = new ModuleMethod(frame, 14, "dispatchEvent");
-    WrongType applied = assertThrows(WrongType.class, () -> frame.apply4(dispatch, main.Add_Button, "Add_Button", 7, new Object[0]));
+    WrongType applied = assertThrows(WrongType.class, () -> frame.apply4(dispatch, main, main.Add_Button, 7, "Click"));
     assertTrue(applied.getMessage(), applied.getMessage().matches("Argument #3 .* to 'dispatchEvent' .*"));
+    assertEquals(Boolean.TRUE, dispatch.applyN(new Object[] {main, main.Add_Button, "Add_Button", "Click"}));
+    Screens.assertViewStarted(main, "https://zaldatec.io/groups/add");
   }
 }
