@@ -378,7 +378,6 @@ public class Groups$frame extends ModuleBody {
                     this.$main.androidLogForm(arg1);
                     return Values.empty;
                 case 4: {
-                    Groups groups = this.$main;
                     Symbol symbol;
                     try {
                         // A failed cast becomes a Kawa WrongType that carries the Scheme-side
@@ -388,10 +387,9 @@ public class Groups$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return groups.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
-                    Groups groups = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
@@ -400,7 +398,7 @@ public class Groups$frame extends ModuleBody {
                     }
                     // Callers get Objects, so the boolean is boxed to the shared Boolean.TRUE or
                     // Boolean.FALSE constants.
-                    return groups.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.$main.addToFormDoAfterCreation(arg1);
@@ -428,37 +426,34 @@ public class Groups$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3: {
-                    Groups groups = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    groups.addToFormEnvironment(symbol, arg2);
+                    this.$main.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 // This is the two-argument form of selector 4. It shares the name
                 // lookup-in-form-environment with the one-argument form in apply1.
                 case 4: {
-                    Groups groups = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return groups.lookupInFormEnvironment(symbol, arg2);
+                    return this.$main.lookupInFormEnvironment(symbol, arg2);
                 }
                 case 7: {
-                    Groups groups = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    groups.addToGlobalVarEnvironment(symbol, arg2);
+                    this.$main.addToGlobalVarEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 case 8:
@@ -487,7 +482,6 @@ public class Groups$frame extends ModuleBody {
                     this.$main.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14: {
-                    Groups groups = this.$main;
                     Component component;
                     try {
                         component = (Component) arg2;
@@ -509,10 +503,9 @@ public class Groups$frame extends ModuleBody {
                     // The first argument is the form that match4 checked. A four-argument call
                     // carries no event arguments.
                     Object[] args = new Object[0];
-                    return groups.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    Groups groups = this.$main;
                     Component component;
                     try {
                         component = (Component) arg2;
@@ -525,19 +518,14 @@ public class Groups$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
                     }
-                    boolean notAlreadyHandled;
-                    try {
-                        // Scheme truth rule: only the Boolean.FALSE instance means false. null and
-                        // every other value, including a separately created false Boolean, count
-                        // as true.
-                        notAlreadyHandled = arg4 != Boolean.FALSE;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
-                    }
+                    // Scheme truth rule: only the Boolean.FALSE instance means false. null and
+                    // every other value, including a separately created false Boolean, count as
+                    // true.
+                    boolean notAlreadyHandled = arg4 != Boolean.FALSE;
                     // As in dispatchEvent, the first argument is the form and no event arguments
                     // come with the call.
                     Object[] args = new Object[0];
-                    groups.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 default:
