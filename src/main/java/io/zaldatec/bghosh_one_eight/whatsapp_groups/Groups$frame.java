@@ -289,15 +289,11 @@ public class Groups$frame extends ModuleBody {
                         ctx.value2 = arg2;
                         if (arg3 instanceof String) {
                             ctx.value3 = arg3;
-                            // This condition is always true, so the fourth argument is stored
-                            // without a type test.
-                            if (1 != 0) {
-                                ctx.value4 = arg4;
-                                ctx.proc = proc;
-                                ctx.pc = 4;
-                                return 0;
-                            }
-                            return -786428;
+                            // The fourth argument is stored without a type test.
+                            ctx.value4 = arg4;
+                            ctx.proc = proc;
+                            ctx.pc = 4;
+                            return 0;
                         }
                         return -786429;
                     }

@@ -365,10 +365,7 @@ public class Main$frame extends ModuleBody {
                                       context.value2 = arg2; if (!(arg3 instanceof String)) {
                                                                return -786429;
                                                              }
-                                                             context.value3 = arg3; if (1 == 0) {
-                                                                                  return -786428;
-                                                                                }
-                                                                                context.value4 = arg4; context.proc = procedure; context.pc = 4; return 0;
+                                                             context.value3 = arg3; context.value4 = arg4; context.proc = procedure; context.pc = 4; return 0;
       case 30: context.value1 = arg1; context.value2 = arg2; context.value3 = arg3; context.value4 = arg4; context.proc = procedure; context.pc = 4; return 0;
       case 33: context.value1 = arg1; context.value2 = arg2; context.value3 = arg3; context.value4 = arg4; context.proc = procedure; context.pc = 4; return 0;
       case 36: context.value1 = arg1; context.value2 = arg2; context.value3 = arg3; context.value4 = arg4; context.proc = procedure; context.pc = 4; return 0;
