@@ -365,7 +365,7 @@ public class Groups$frame extends ModuleBody {
     @Override // gnu.expr.ModuleBody
     public Object apply1(ModuleMethod moduleMethod, Object arg1) {
         // apply1, apply2 and apply4 declare no checked exceptions, unlike apply0. Anything a
-        // target throws is passed on unchanged through rethrow$.
+        // target throws is passed on unchanged through rethrow.
         try {
             switch (moduleMethod.selector) {
                 case 1:
@@ -413,7 +413,7 @@ public class Groups$frame extends ModuleBody {
                     return super.apply1(moduleMethod, arg1);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -466,7 +466,7 @@ public class Groups$frame extends ModuleBody {
                     return super.apply2(moduleMethod, arg1, arg2);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -528,12 +528,12 @@ public class Groups$frame extends ModuleBody {
                     return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
             }
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -218,7 +218,7 @@ public class Main$frame extends ModuleBody {
         default: return super.apply1(procedure, arg1);
       }
     }
-    catch (java.lang.Throwable runtimeException) { throw rethrow(runtimeException); }
+    catch (Throwable undeclared) { throw rethrow(undeclared); }
   }
 
   public Object apply2(ModuleMethod procedure, Object arg1, Object arg2) {
@@ -249,7 +249,7 @@ public class Main$frame extends ModuleBody {
         default: return super.apply2(procedure, arg1, arg2);
       }
     }
-    catch (java.lang.Throwable runtimeException) { throw rethrow(runtimeException); }
+    catch (Throwable undeclared) { throw rethrow(undeclared); }
   }
 
   /**
@@ -331,7 +331,7 @@ public class Main$frame extends ModuleBody {
         default: return super.apply4(procedure, arg1, arg2, arg3, arg4);
       }
     }
-    catch (java.lang.Throwable runtimeException) { throw rethrow(runtimeException); }
+    catch (Throwable undeclared) { throw rethrow(undeclared); }
   }
 
   /**
