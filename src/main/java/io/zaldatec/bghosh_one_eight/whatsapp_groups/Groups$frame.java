@@ -23,7 +23,7 @@ public class Groups$frame extends ModuleBody {
      */
     Groups $main;
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match0(ModuleMethod proc, CallContext ctx) {
         switch (proc.selector) {
             case 17:
@@ -125,7 +125,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod proc, Object arg1, CallContext ctx) {
         switch (proc.selector) {
             case 1:
@@ -189,7 +189,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext ctx) {
         // Two-argument selectors store both values and set pc to 2 so that apply2 runs.
         switch (proc.selector) {
@@ -249,7 +249,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
         switch (proc.selector) {
             case 9:
@@ -305,7 +305,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 17:
@@ -362,7 +362,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object arg1) {
         // apply1, apply2 and apply4 declare no checked exceptions, unlike apply0. Anything a
         // target throws is passed on unchanged through rethrow.
@@ -417,7 +417,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) {
         try {
             switch (moduleMethod.selector) {
@@ -470,7 +470,7 @@ public class Groups$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
             switch (moduleMethod.selector) {
